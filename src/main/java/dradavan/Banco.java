@@ -1,7 +1,9 @@
 package dradavan;
 
 import java.util.Vector;
+import javax.jws.WebService;
 
+@WebService
 public class Banco {
     private Vector cuentas = null;
     public Banco(){ 

@@ -8,6 +8,9 @@ public class Cuenta implements Serializable{
     private Titular titular;
     private int balance;
     
+    public Cuenta(){
+    }
+    
     public Cuenta(String numCuenta, Titular titular){ 
         this.numCuenta = numCuenta;
         this.titular = titular;
